@@ -7,15 +7,15 @@ class CBTabela_AnualPlano extends CBTabela
 	@Override
 	public String getPagina() { return pag; }
 
-	Frame_PlanoAnual	PAG=null;
+	Frame_D5_Plano	PAG=null;
 	String			pag=null;
 
 	CBTabela_AnualPlano() 
 	{ 
 		pag="PlanoAnual"; tag="AnualPlano"; 
-		PAG	= (Frame_PlanoAnual) fmeFrame.Paginas.getPage(pag);
+		PAG	= (Frame_D5_Plano) fmeFrame.Paginas.getPage(pag);
 		if (PAG==null) return;
-		PAG.CBData_AnualPlano=this;
+		PAG.CBData_PlanoAnual=this;
 		started=true;
 
 		// Of these 29 model columns, four have false as the fifth argument (componente,
@@ -66,13 +66,13 @@ class CBTabela_AnualPlano extends CBTabela
 
 		init_dados	(12);
 		
-		init_handler(PAG.getJTable_AnualPlano());
-   	    	PAG.getJTable_AnualPlano().tab=this;
-	    	PAG.getJTable_AnualPlano().addKeyListener(new TableKeyListener(this));
-		handler.width=PAG.getJScrollPane_AnualPlano().getWidth()-2;
+		init_handler(PAG.getJTable_PlanoAnual());
+   	    	PAG.getJTable_PlanoAnual().tab=this;
+	    	PAG.getJTable_PlanoAnual().addKeyListener(new TableKeyListener(this));
+		handler.width=PAG.getJScrollPane_PlanoAnual().getWidth()-2;
 
 		ui=new GroupableTableHeaderUI();
-		ui.setH(5,PAG.getJTable_AnualPlano());
+		ui.setH(5,PAG.getJTable_PlanoAnual());
 		
 		// Header positions count only the columns that have a header cell, not model indices. The
 		// header has 5 rows, and each column's rows must add up to 5. For the months: group at row
@@ -108,12 +108,11 @@ class CBTabela_AnualPlano extends CBTabela
 		ui.add_col(23, 0,  1, 5,"<html>Orçamento<br>(PEA)</html>");
 		ui.add_col(24, 0,  1, 5,"<html>Orçamento<br>Elegível<br>(PEA)</html>");
 				
-		PAG.getJTable_AnualPlano().getTableHeader().setUI(ui);
+		PAG.getJTable_PlanoAnual().getTableHeader().setUI(ui);
 
-		init_handler(PAG.getJTable_AnualPlano());
-			PAG.getJTable_AnualPlano().tab=this;
-			PAG.getJTable_AnualPlano().addKeyListener(new TableKeyListener(this));
-			handler.width=PAG.getJScrollPane_AnualPlano().getWidth()-21;
+		init_handler(PAG.getJTable_PlanoAnual());
+			PAG.getJTable_PlanoAnual().tab=this;
+			handler.width=PAG.getJScrollPane_PlanoAnual().getWidth()-21;
 			// Unlike the header, these calls use model indices 0–28.
 			handler.set_col_text( 0,0.10,"C");
 			handler.set_col_comboS(1,0.15,"C", CTabelas.Estado,0,100);
@@ -250,7 +249,7 @@ void _filter_populate_freguesias(SteppedComboBox cboFiltered, int row) {
 		if (err_list==null) err_list=new CHValid_Grp(this,err_text);
 		// An empty table gives only "Lista vazia" from this first block.
 		if (!isEmpty1()) {
-			String mask=		"-R---------------RR";
+			String mask=		"-R-------------------------RR";
 			for (int i=0;i<dados.size();i++)
 			{
 				TabError []e=isIncompletAll(i,mask);
@@ -296,6 +295,31 @@ void _filter_populate_freguesias(SteppedComboBox cboFiltered, int row) {
 				
 						err_list.add_msg(new CHValid_Msg(new TabError(linha,45,"orcamento_d"),
 							"Na linha %L o valor da acção não coincide com a soma das subacções para o ano de candidatura")); } } }
+	return err_list; }
+	
+	CHValid_Grp validar3(CHValid_Grp err_list,String err_text)	{
+		if (err_list==null) err_list=new CHValid_Grp(this,err_text);
+		int linha=-1;
+		String accao="";
+		
+		for (int i=0;i<dados.size();i++) {
+		// Same rule as validar1, applied to the global budget.
+		if (getColValue("n_accao_d",i).length()==1) {
+				linha=i;
+				accao=getColValue("n_accao_d",i);
+			boolean found=false;
+			double valorGlobal=0.0;
+			
+			for (int j=0; j<dados.size(); j++) {
+				if (getColValue("n_accao_d",j).startsWith(accao+".")) {
+					found=true; valorGlobal+=_lib.to_double(getColValue("orcamentog_d",j)); } }
+			
+			if (!getColValue("orcamentog_d",linha).equalsIgnoreCase("") && 
+				!getColValue("orcamentog_d",linha).equalsIgnoreCase(_lib.to_string(valorGlobal)) &&
+					found) {
+				
+						err_list.add_msg(new CHValid_Msg(new TabError(linha,26,"orcamentog_d"),
+							"Na linha %L o Orçamento Global da acção não coincide com a soma das subacções")); } } }
 	return err_list; }
 	
 	CHValid_Grp validar5(CHValid_Grp err_list,String err_text)	{
@@ -366,5 +390,21 @@ void _filter_populate_freguesias(SteppedComboBox cboFiltered, int row) {
 				"Na Linha %L o Orçamento elegível não pode ser superior ao Orçamento ")); }}}
 
 	
+		return err_list; }
+
+	CHValid_Grp validar6(CHValid_Grp err_list,String err_text)
+	{
+		if (err_list==null) err_list=new CHValid_Grp(this,err_text);
+		
+		for (int i=0;i<dados.size();i++)
+		{
+			// Same rule as validar4: the PEA budget may not exceed the global budget.
+			if (!isRowEmpty(i)) {
+			if (!getColValue("orcamento_d",i).equalsIgnoreCase("") && !getColValue("orcamentog_d",i).equalsIgnoreCase("") &&
+		
+				_lib.to_double(getColValue("orcamento_d",i))>_lib.to_double(getColValue("orcamentog_d",i))) { 
+			err_list.add_msg(new CHValid_Msg(new TabError(i,27,"orcamento_d"),
+				"Na Linha %L o Orçamento(PEA) não pode ser superior ao Orçamento Global ")); }}}
+
 		return err_list; }
 	}

@@ -29,7 +29,7 @@ public class Frame_D5_Plano extends DefaultFrame implements Pagina_Base
 	private JTable_Tip jTable_PlanoAnual = null;
 
 	public CBRegisto_Normas CBData_Normas = null;
-	public CBTabela_PlanoAnual CBData_PlanoAnual = null;
+	public CBTabela_AnualPlano CBData_PlanoAnual = null;
 	public CBRegisto_PlanoAnual CBData_PlanoAnualR = null;
 
 /**
