@@ -10,7 +10,9 @@ import java.awt.print.Printable;
 import java.util.HashMap;
 
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,7 +45,7 @@ public class ArranqueTest
 	}
 
 	@Test
-	public void arranque_regista_as_paginas_e_mostra_A0_depois_D5()
+	public void arranque_regista_as_paginas_e_mostra_A0_depois_D5() throws Exception
 	{
 		assertEquals("A0 - Parâmetros", fmeFrame.Paginas.getModel().getElementAt(0));
 		assertEquals("D5 - Plano Financeiro", fmeFrame.Paginas.getModel().getElementAt(1));
@@ -54,6 +56,9 @@ public class ArranqueTest
 		assertSame(a0, sp.getViewport().getView());
 		fmeFrame.Paginas.setSelectedIndex(1);
 		assertSame(d5, sp.getViewport().getView());
+		Programa.dialogos();
+		SwingUtilities.invokeAndWait(((JMenuItem) janela().getJMenuBar().getMenu(0).getMenuComponent(0))::doClick);
+		assertTrue(Programa.dialogos().get(0).startsWith("D5 - Plano Financeiro\n"));
 		fmeFrame.Paginas.setSelectedIndex(0);
 	}
 
@@ -101,14 +106,14 @@ public class ArranqueTest
 	}
 
 	@Test
-	public void imprimir_A0_e_D5_numa_pagina_e_repoe_os_tamanhos()
+	public void imprimir_A0_e_D5_numa_pagina_e_repoe_os_tamanhos() throws Exception
 	{
 		System.setProperty("java.awt.printerjob", TestPrinterJob.class.getName());
 		try
 		{
 			fmeFrame.Paginas.setSelectedIndex(0);
 			int largura = a0.getWidth();
-			a0.print_page();
+			SwingUtilities.invokeAndWait(a0::print_page);
 			assertEquals(Printable.PAGE_EXISTS, (int) TestPrinterJob.paginas.get(0));
 			assertEquals(Printable.NO_SUCH_PAGE, (int) TestPrinterJob.paginas.get(1));
 			assertEquals(largura, TestPrinterJob.largura);
@@ -117,7 +122,7 @@ public class ArranqueTest
 			janela().validate();
 			int tabela = d5.getJTable_PlanoAnual().getWidth();
 			largura = d5.getWidth();
-			d5.print_page();
+			SwingUtilities.invokeAndWait(d5::print_page);
 			assertEquals(Printable.PAGE_EXISTS, (int) TestPrinterJob.paginas.get(0));
 			assertEquals(Printable.NO_SUCH_PAGE, (int) TestPrinterJob.paginas.get(1));
 			assertEquals(largura + tabela - 610, TestPrinterJob.largura);

@@ -69,12 +69,12 @@ public class PlanoTest
 		set("mes_4", 0, true);
 		assertEquals("S", tab.getColValue("mes_4", 0));
 
+		table.getSelectionModel().setSelectionInterval(2, 2);
 		set("actividades_d", 2, "Um texto longo das actividades");
 		table.setSize(table.getPreferredSize());
 		java.awt.Rectangle r = table.getCellRect(2, col("actividades_d"), true);
 		assertEquals("Um texto longo das actividades", table.getToolTipText(new MouseEvent(table, MouseEvent.MOUSE_MOVED, 0, 0, r.x + 2, r.y + 2, 0, false)));
 
-		table.getSelectionModel().setSelectionInterval(2, 2);
 		for (java.awt.event.KeyListener l : table.getKeyListeners())
 			l.keyPressed(new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_INSERT, KeyEvent.CHAR_UNDEFINED));
 		assertEquals(13, table.getRowCount());
