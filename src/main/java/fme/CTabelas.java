@@ -1,6 +1,6 @@
 package fme;
 
-/** The form's lookup lists. */
+/** The form's lookup lists, each with a few sample rows. */
 class CTabelas
 {
 	static CTabela Estado = new CTabela("Estado", new String[][] {

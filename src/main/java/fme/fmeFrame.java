@@ -2,6 +2,7 @@ package fme;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.io.FileInputStream;
@@ -53,7 +54,7 @@ public class fmeFrame extends JFrame
 	{
 		super("Formulário");
 		jScrollPane_Pagina = new JScrollPane();
-		Paginas.addListSelectionListener(e -> jScrollPane_Pagina.setViewportView(Paginas.pages.get(Paginas.getSelectedIndex())));
+		Paginas.addListSelectionListener(e -> jScrollPane_Pagina.setViewportView((Component) pagina()));
 		Paginas.setSelectedIndex(0);
 
 		JMenu jMenu_Pagina = new JMenu("Página");
