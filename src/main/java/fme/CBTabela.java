@@ -23,12 +23,15 @@ class CBTabela extends AbstractTableModel
 	void init_dados(int n)
 	{
 		dados.clear();
-		for (int i = 0; i < n; i++)
-		{
-			String[] linha = new String[cols.length];
-			Arrays.fill(linha, "");
-			dados.add(linha);
-		}
+		for (int i = 0; i < n; i++) dados.add(linha_vazia());
+	}
+
+	/** A row of empty cells. */
+	String[] linha_vazia()
+	{
+		String[] linha = new String[cols.length];
+		Arrays.fill(linha, "");
+		return linha;
 	}
 
 	/** Joins table t to this model; a later call replaces the handler. */

@@ -2,7 +2,6 @@ package fme;
 
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
-import java.util.Arrays;
 
 import javax.swing.JTable;
 
@@ -18,9 +17,7 @@ class TableKeyListener extends KeyAdapter
 		if (e.getKeyCode() != KeyEvent.VK_INSERT) return;
 		int sel = ((JTable) e.getSource()).getSelectedRow();
 		int row = sel < 0 ? tab.dados.size() : sel + 1;
-		String[] linha = new String[tab.cols.length];
-		Arrays.fill(linha, "");
-		tab.dados.add(row, linha);
+		tab.dados.add(row, tab.linha_vazia());
 		tab.fireTableRowsInserted(row, row);
 	}
 }
