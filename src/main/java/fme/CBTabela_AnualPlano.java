@@ -386,7 +386,7 @@ void _filter_populate_freguesias(SteppedComboBox cboFiltered, int row) {
 			if (!getColValue("orcamento_d",i).equalsIgnoreCase("") && !getColValue("elegivel_d",i).equalsIgnoreCase("") &&
 		
 				_lib.to_double(getColValue("elegivel_d",i))>_lib.to_double(getColValue("orcamento_d",i))) { 
-			err_list.add_msg(new CHValid_Msg(new TabError(i,16,CBData.EnquadraLog),
+			err_list.add_msg(new CHValid_Msg(new TabError(i,28,"elegivel_d"),
 				"Na Linha %L o Orçamento elegível não pode ser superior ao Orçamento ")); }}}
 
 	

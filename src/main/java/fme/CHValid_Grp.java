@@ -17,12 +17,12 @@ class CHValid_Grp
 
 	/**
 	 * Fills in the message of a table error: %L is the row number, %o that row's value of the
-	 * error's column in the error's table (else the group's).
+	 * error's column in the group's table.
 	 */
 	void add_msg(CHValid_Msg msg)
 	{
 		TabError e = msg.err;
-		CBTabela tab = e == null ? null : e.tab != null ? e.tab : owner instanceof CBTabela ? (CBTabela) owner : null;
+		CBTabela tab = owner instanceof CBTabela ? (CBTabela) owner : null;
 		if (msg.text == null) msg.text = "Na linha %L não está preenchido: " + tab.cols[e.col].title;
 		if (e != null) msg.text = msg.text.replace("%L", String.valueOf(e.row + 1));
 		if (e != null && msg.text.contains("%o")) msg.text = msg.text.replace("%o", tab.getColValue(e.colname, e.row));

@@ -6,8 +6,6 @@ class TabError
 	int row;
 	int col;
 	String colname;
-	CBTabela tab;
 
 	TabError(int row, int col, String colname) { this.row = row; this.col = col; this.colname = colname; }
-	TabError(int row, int col, CBTabela tab) { this.row = row; this.col = col; this.tab = tab; }
 }
