@@ -11,6 +11,6 @@ class CBRegisto_Normas extends CBRegisto
 		PAG = (Frame_D5_Plano) fmeFrame.Paginas.getPage(pag);
 		if (PAG == null) return;
 		PAG.CBData_Normas = this;
-		campos = new Campo[] { new Campo("justificacao", PAG.getJTextArea_Admissao()) };
+		campos = new Campo[] { new Campo("justificacao", PAG.getJTextArea_Justificacao()) };
 	}
 }

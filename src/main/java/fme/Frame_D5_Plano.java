@@ -20,7 +20,7 @@ public class Frame_D5_Plano extends DefaultFrame implements Pagina_Base
 
 	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_SubTit = null;
-	private JTextArea jTextArea_Admissao = null;
+	private JTextArea jTextArea_Justificacao = null;
 
 	private JPanel jPanel_PlanoAnual = null;
 	private JLabel jLabel_PlanoAnual = null;
@@ -88,7 +88,7 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 			jContentPane.add(jLabel_SubTit, null);
 			jContentPane.add(getJPanel_PlanoAnual(), null);
 			jContentPane.add(getJPanelValores(), null);
-			jContentPane.add(getJPanelDeclara(), null);
+			jContentPane.add(getJPanelJustificacao(), null);
 		}
 		return jContentPane;
 	}
@@ -122,7 +122,7 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 			jScrollPane_PlanoAnual = new JScrollPane();
 			jScrollPane_PlanoAnual.setBounds(new Rectangle(14, 30, 610, 280));
 			jScrollPane_PlanoAnual.setViewportView(getJTable_PlanoAnual());
-			jScrollPane_PlanoAnual.setName("PaiNatal_ScrollPane");
+			jScrollPane_PlanoAnual.setName("D5_Plano_ScrollPane");
 			// Both scrollbars are always shown, so the viewport width stays at a fixed size. A
 			// table wider than 610 scrolls sideways.
 			jScrollPane_PlanoAnual.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
@@ -137,7 +137,7 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 		if(jTable_PlanoAnual == null)
 		{ 
 			jTable_PlanoAnual = new JTable_Tip(60, 31, jPanel_PlanoAnual);
-			jTable_PlanoAnual.setName("CoelhinhoPascoa_Tabela");
+			jTable_PlanoAnual.setName("D5_Plano_Tabela");
 			jTable_PlanoAnual.setRowHeight(20);
 		}
 		return jTable_PlanoAnual;
@@ -197,10 +197,10 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 	private JLabel jLabelMontanteTotalElegivel = null;
 	private JTextField jTextFieldTotalValor2 = null;
 	private JTextField jTextFieldTotalValorElegivel = null;
-	private JPanel jPanelDeclara = null;
-	private JScrollPane jScrollPane_Admissao;
+	private JPanel jPanelJustificacao = null;
+	private JScrollPane jScrollPane_Justificacao;
 
-	private JLabel jLabel_PlanoAnual1 = null;
+	private JLabel jLabel_Justificacao = null;
 
 	/**
 	 * This method initializes jPanelValores	
@@ -263,61 +263,61 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 	}
 
 	/**
-	 * This method initializes jPanelDeclara	
+	 * This method initializes jPanelJustificacao	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	public JPanel getJPanelDeclara()
+	public JPanel getJPanelJustificacao()
 	{
-		if(jPanelDeclara == null)
+		if(jPanelJustificacao == null)
 		{
-			jLabel_PlanoAnual1 = new JLabel();
-			jLabel_PlanoAnual1.setBounds(new Rectangle(15, 16, 541, 17));
-			jLabel_PlanoAnual1.setText("Justificação do orçamento");
-			jLabel_PlanoAnual1.setFont(fmeFrame.letra_titulo);
+			jLabel_Justificacao = new JLabel();
+			jLabel_Justificacao.setBounds(new Rectangle(15, 16, 541, 17));
+			jLabel_Justificacao.setText("Justificação do orçamento");
+			jLabel_Justificacao.setFont(fmeFrame.letra_titulo);
 			
-			jPanelDeclara = new JPanel();
-			jPanelDeclara.setLayout(null);
-			jPanelDeclara.setBounds(new Rectangle(15, 479, 640, 437));
-			jPanelDeclara.setName("c1_admissao_quadro");
-			jPanelDeclara.add(getJScrollPane_Admissao(), null);
-			jPanelDeclara.add(jLabel_PlanoAnual1, null);
-			jPanelDeclara.setBorder(fmeFrame.bordo_gravado);
+			jPanelJustificacao = new JPanel();
+			jPanelJustificacao.setLayout(null);
+			jPanelJustificacao.setBounds(new Rectangle(15, 479, 640, 437));
+			jPanelJustificacao.setName("D5_Justificacao_Quadro");
+			jPanelJustificacao.add(getJScrollPane_Justificacao(), null);
+			jPanelJustificacao.add(jLabel_Justificacao, null);
+			jPanelJustificacao.setBorder(fmeFrame.bordo_gravado);
 		}
-		return jPanelDeclara;
+		return jPanelJustificacao;
 	}
 
-	private JScrollPane getJScrollPane_Admissao()
+	private JScrollPane getJScrollPane_Justificacao()
 	{
-		if(jScrollPane_Admissao == null)
+		if(jScrollPane_Justificacao == null)
 		{
-			jScrollPane_Admissao = new JScrollPane();
-			jScrollPane_Admissao.setBounds(new Rectangle(14, 50, 610, 380));
-			jScrollPane_Admissao.setBorder(fmeFrame.bordo_simples);
+			jScrollPane_Justificacao = new JScrollPane();
+			jScrollPane_Justificacao.setBounds(new Rectangle(14, 50, 610, 380));
+			jScrollPane_Justificacao.setBorder(fmeFrame.bordo_simples);
 			// With line wrap on, text wraps at the viewport width, so only a vertical bar is ever
 			// needed.
-			jScrollPane_Admissao.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Admissao.setViewportView(getJTextArea_Admissao());
-			jScrollPane_Admissao.setName("Coisas_ScrollPane");
+			jScrollPane_Justificacao.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_Justificacao.setViewportView(getJTextArea_Justificacao());
+			jScrollPane_Justificacao.setName("D5_Justificacao_ScrollPane");
 			// The bounds above set the real size; the parent has no layout manager to use this
 			// preferred size.
-			jScrollPane_Admissao.setPreferredSize(new Dimension(250, 250));
+			jScrollPane_Justificacao.setPreferredSize(new Dimension(250, 250));
 		}
-		return jScrollPane_Admissao;
+		return jScrollPane_Justificacao;
 	}
 
-	public JTextArea getJTextArea_Admissao()
+	public JTextArea getJTextArea_Justificacao()
 	{
-		if(jTextArea_Admissao == null)
+		if(jTextArea_Justificacao == null)
 		{
-			jTextArea_Admissao = new JTextArea();
-			jTextArea_Admissao.setFont(fmeFrame.letra);
-			jTextArea_Admissao.setLineWrap(true);
-			jTextArea_Admissao.setWrapStyleWord(true);
-			jTextArea_Admissao.setName("coisas2_TextArea");
-			jTextArea_Admissao.setMargin(new Insets(5,5,5,5));
+			jTextArea_Justificacao = new JTextArea();
+			jTextArea_Justificacao.setFont(fmeFrame.letra);
+			jTextArea_Justificacao.setLineWrap(true);
+			jTextArea_Justificacao.setWrapStyleWord(true);
+			jTextArea_Justificacao.setName("D5_Justificacao_TextArea");
+			jTextArea_Justificacao.setMargin(new Insets(5,5,5,5));
 		}
-		return jTextArea_Admissao;
+		return jTextArea_Justificacao;
 	}
 	
 }

@@ -139,11 +139,11 @@ public class PlanoTest
 	{
 		set("n_accao_d", 0, "1");
 		set("orcamento_d", 0, "5");
-		d5.getJTextArea_Admissao().setText("Justificação");
+		d5.getJTextArea_Justificacao().setText("Justificação");
 		d5.clear_page();
 		assertTrue(tab.isEmpty1());
 		assertEquals("", d5.getJTextFieldTotalValor2().getText());
-		assertEquals("", d5.getJTextArea_Admissao().getText());
+		assertEquals("", d5.getJTextArea_Justificacao().getText());
 	}
 
 	@Test
