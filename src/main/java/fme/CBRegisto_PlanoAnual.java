@@ -11,7 +11,7 @@ class CBRegisto_PlanoAnual extends CBRegisto
 		PAG = (Frame_D5_Plano) fmeFrame.Paginas.getPage(pag);
 		if (PAG == null) return;
 		PAG.CBData_PlanoAnualR = this;
-		campos = new Campo[] { new Campo("orcamento", PAG.getJTextFieldTotalValor2()),
+		campos = new Campo[] { new Campo("orcamento", PAG.getJTextFieldTotalValor()),
 			new Campo("elegivel", PAG.getJTextFieldTotalValorElegivel()) };
 	}
 }

@@ -195,7 +195,7 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 	private JPanel jPanelValores = null;
 	private JLabel jLabelTotal = null;
 	private JLabel jLabelMontanteTotalElegivel = null;
-	private JTextField jTextFieldTotalValor2 = null;
+	private JTextField jTextFieldTotalValor = null;
 	private JTextField jTextFieldTotalValorElegivel = null;
 	private JPanel jPanelJustificacao = null;
 	private JScrollPane jScrollPane_Justificacao;
@@ -221,28 +221,28 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 			jPanelValores.setBorder(fmeFrame.bordo_gravado);
 			jPanelValores.add(jLabelTotal, null);
 			jPanelValores.add(jLabelMontanteTotalElegivel, null);
-			jPanelValores.add(getJTextFieldTotalValor2(), null);
+			jPanelValores.add(getJTextFieldTotalValor(), null);
 			jPanelValores.add(getJTextFieldTotalValorElegivel(), null);
 		}
 		return jPanelValores;
 	}
 
 	/**
-	 * This method initializes jTextFieldTotalValor2	
+	 * This method initializes jTextFieldTotalValor	
 	 * 	
 	 * @return javax.swing.JTextField	
 	 */
-	public JTextField getJTextFieldTotalValor2() {
-		if (jTextFieldTotalValor2 == null) {
-			jTextFieldTotalValor2 = new JTextField();
-			jTextFieldTotalValor2.setBounds(new Rectangle(507, 14, 127, 25));
-			jTextFieldTotalValor2.setText("");
+	public JTextField getJTextFieldTotalValor() {
+		if (jTextFieldTotalValor == null) {
+			jTextFieldTotalValor = new JTextField();
+			jTextFieldTotalValor.setBounds(new Rectangle(507, 14, 127, 25));
+			jTextFieldTotalValor.setText("");
 			// The totals can't be typed in; they are right aligned as amounts.
-			jTextFieldTotalValor2.setEditable(false);
-			jTextFieldTotalValor2.setBorder(fmeFrame.bordo_gravado);
-			jTextFieldTotalValor2.setHorizontalAlignment(JTextField.RIGHT);
+			jTextFieldTotalValor.setEditable(false);
+			jTextFieldTotalValor.setBorder(fmeFrame.bordo_gravado);
+			jTextFieldTotalValor.setHorizontalAlignment(JTextField.RIGHT);
 		}
-		return jTextFieldTotalValor2;
+		return jTextFieldTotalValor;
 	}
 
 	/**

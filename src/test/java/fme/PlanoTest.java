@@ -125,7 +125,7 @@ public class PlanoTest
 		set("orcamento_d", 2, "234,5");
 		set("elegivel_d", 0, "10");
 		set("elegivel_d", 1, "1.5");
-		assertEquals("1234,50", d5.getJTextFieldTotalValor2().getText());
+		assertEquals("1234,50", d5.getJTextFieldTotalValor().getText());
 		assertEquals("10,00", d5.getJTextFieldTotalValorElegivel().getText());
 		assertEquals("1,50", tab.getColValue("elegivel_d", 1));
 		set("orcamento_d", 2, "-5");
@@ -142,7 +142,7 @@ public class PlanoTest
 		d5.getJTextArea_Justificacao().setText("Justificação");
 		d5.clear_page();
 		assertTrue(tab.isEmpty1());
-		assertEquals("", d5.getJTextFieldTotalValor2().getText());
+		assertEquals("", d5.getJTextFieldTotalValor().getText());
 		assertEquals("", d5.getJTextArea_Justificacao().getText());
 	}
 
