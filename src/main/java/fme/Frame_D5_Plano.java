@@ -51,9 +51,9 @@ public void setPlanoAnualSize(int nl, int nln, String tit)
 	private int my_width = 670;
 
 	/**
-	 * The height is fixed at 930 to match setSize; only the width comes from my_width.
+	 * The height, 930, matches setSize.
 	 */
-	public Dimension getPreferredSize() { return new Dimension(my_width, 930); }	
+	public Dimension getPreferredSize() { return new Dimension(my_width, my_height); }	
 	public Frame_D5_Plano() { super(); initialize(); }
 
 	private void initialize()
